@@ -444,7 +444,7 @@ public class Screen1 extends Form implements Runnable {
       case 13:
         return screen.lookupHandler(first, second);
       case 19:
-        return valvadex.ai_tiede_david.Jumper_2.Screen1$OtherScreenClosed(first, second);
+        return screen.Screen1$OtherScreenClosed(first, second);
       }
       return super.apply2(method, first, second);
     }

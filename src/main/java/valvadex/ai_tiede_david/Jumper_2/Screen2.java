@@ -661,21 +661,21 @@ public class Screen2 extends Form implements Runnable {
   static Object placeJumper() throws Throwable
   {
     // Each coordinate is a random fraction × (a Canvas size − the same Jumper size). For example,
-    // a fraction of 0.5 with Canvas.Width 300 and Jumper.Width 40 gives Y = 0.5 × 260 = 130. Y is
-    // set first; the result of the X setter is returned.
+    // a fraction of 0.5 with Canvas.Width 300 and Jumper.Width 40 gives X = 0.5 × 260 = 130, and Y
+    // comes from the heights. Y is set first; the result of the X setter is returned.
     runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_Y,
         runtime.callYailPrimitive(MultiplyOp.$St,
         LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
         "random fraction"),
         runtime.callYailPrimitive(AddOp.$Mn,
-        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_WIDTH), runtime.getProperty$1(SYM_JUMPER, SYM_WIDTH)), PLACE_Y_MINUS_ARG_TYPES, "\u2212")),
+        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_HEIGHT), runtime.getProperty$1(SYM_JUMPER, SYM_HEIGHT)), PLACE_Y_MINUS_ARG_TYPES, "\u2212")),
         PLACE_Y_TIMES_ARG_TYPES, "\u00d7"), SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_X,
         runtime.callYailPrimitive(MultiplyOp.$St,
         LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
         "random fraction"),
         runtime.callYailPrimitive(AddOp.$Mn,
-        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_HEIGHT), runtime.getProperty$1(SYM_JUMPER, SYM_HEIGHT)), PLACE_X_MINUS_ARG_TYPES, "\u2212")),
+        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_WIDTH), runtime.getProperty$1(SYM_JUMPER, SYM_WIDTH)), PLACE_X_MINUS_ARG_TYPES, "\u2212")),
         PLACE_X_TIMES_ARG_TYPES, "\u00d7"), SYM_NUMBER);
   }
   
@@ -690,14 +690,14 @@ public class Screen2 extends Form implements Runnable {
         LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
         "random fraction"),
         runtime.callYailPrimitive(AddOp.$Mn,
-        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_WIDTH), runtime.getProperty$1(SYM_JUMPER, SYM_WIDTH)), PLACE_REPL_Y_MINUS_ARG_TYPES, "\u2212")),
+        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_HEIGHT), runtime.getProperty$1(SYM_JUMPER, SYM_HEIGHT)), PLACE_REPL_Y_MINUS_ARG_TYPES, "\u2212")),
         PLACE_REPL_Y_TIMES_ARG_TYPES, "\u00d7"), SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_X,
         runtime.callYailPrimitive(MultiplyOp.$St,
         LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
         "random fraction"),
         runtime.callYailPrimitive(AddOp.$Mn,
-        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_HEIGHT), runtime.getProperty$1(SYM_JUMPER, SYM_HEIGHT)), PLACE_REPL_X_MINUS_ARG_TYPES, "\u2212")),
+        LList.list2(runtime.getProperty$1(SYM_CANVAS, SYM_WIDTH), runtime.getProperty$1(SYM_JUMPER, SYM_WIDTH)), PLACE_REPL_X_MINUS_ARG_TYPES, "\u2212")),
         PLACE_REPL_X_TIMES_ARG_TYPES, "\u00d7"), SYM_NUMBER);
   }
   
