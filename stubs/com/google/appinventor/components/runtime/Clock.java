@@ -4,21 +4,25 @@ package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 public class Clock implements Component, Runnable {
   private final Form form;
   private final Handler handler = new Handler(Looper.getMainLooper());
   private int interval = 1000;
+  /** When the last tick was due. */
+  private long due = SystemClock.uptimeMillis();
 
   public Clock(ComponentContainer container) {
     form = container.$form();
-    handler.postDelayed(this, interval);
+    scheduleNextTick();
   }
 
   public void TimerInterval(int interval) {
     this.interval = interval;
     handler.removeCallbacks(this);
-    handler.postDelayed(this, interval);
+    due = SystemClock.uptimeMillis();
+    scheduleNextTick();
   }
 
   /** One tick. */
@@ -27,8 +31,14 @@ public class Clock implements Component, Runnable {
     if (form.isFinishing() || form.isDestroyed()) {
       return;
     }
-    handler.postDelayed(this, interval);
+    scheduleNextTick();
     EventDispatcher.dispatchEvent(this, "Timer");
+  }
+
+  /** Ticks keep to their schedule, however late one of them runs. */
+  private void scheduleNextTick() {
+    due += interval;
+    handler.postAtTime(this, due);
   }
 
   @Override
