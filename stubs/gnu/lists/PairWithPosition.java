@@ -1,18 +1,13 @@
 // Stand-in for Kawa 1.x's gnu.lists.PairWithPosition, written from this app's calls: a list cell
-// that remembers where in the source it was read.
+// read from source. Where it was read only labels Kawa's error messages and is not kept here.
 package gnu.lists;
 
 public class PairWithPosition extends Pair {
-  private final String file;
-  private final int position;
-
-  private PairWithPosition(Object car, Object cdr, String file, int position) {
+  private PairWithPosition(Object car, Object cdr) {
     super(car, cdr);
-    this.file = file;
-    this.position = position;
   }
 
   public static PairWithPosition make(Object car, Object cdr, String file, int position) {
-    return new PairWithPosition(car, cdr, file, position);
+    return new PairWithPosition(car, cdr);
   }
 }
