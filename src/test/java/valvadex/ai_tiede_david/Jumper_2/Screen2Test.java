@@ -72,10 +72,11 @@ public class Screen2Test {
   /** Jumper stands wholly inside the canvas. */
   private static void assertInsideCanvas(Screen2 game) {
     View jumper = jumper(game);
+    View canvas = canvas(game);
     String where = "Jumper at " + jumper.getX() + "," + jumper.getY() + " on a canvas of "
-        + canvas(game).getWidth() + "x" + canvas(game).getHeight();
-    assertTrue(where, jumper.getX() >= 0 && jumper.getX() + jumper.getWidth() <= canvas(game).getWidth());
-    assertTrue(where, jumper.getY() >= 0 && jumper.getY() + jumper.getHeight() <= canvas(game).getHeight());
+        + canvas.getWidth() + "x" + canvas.getHeight();
+    assertTrue(where, jumper.getX() >= 0 && jumper.getX() + jumper.getWidth() <= canvas.getWidth());
+    assertTrue(where, jumper.getY() >= 0 && jumper.getY() + jumper.getHeight() <= canvas.getHeight());
   }
 
   private static String score(Screen2 game) {
