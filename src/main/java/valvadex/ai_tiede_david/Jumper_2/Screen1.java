@@ -311,9 +311,9 @@ public class Screen1 extends Form implements Runnable {
         screen.$define();
         return Values.empty;
       case 16:
-        return zeroThunk();
+        return scoreStartValue();
       case 17:
-        return fiveHundredThunk();
+        return timeStartValue();
       case 18:
         return initFormProperties();
       case 20:
@@ -941,11 +941,11 @@ public class Screen1 extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static IntNum zeroThunk() {
+  static IntNum scoreStartValue() {
     return ZERO;
   }
 
-  static IntNum fiveHundredThunk() {
+  static IntNum timeStartValue() {
     return FIVE_HUNDRED;
   }
 

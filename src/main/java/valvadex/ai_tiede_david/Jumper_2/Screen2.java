@@ -71,23 +71,23 @@ public class Screen2 extends Form implements Runnable {
   
   static ModuleMethod setupScreenThunk = null;
   
-  static ModuleMethod horizontalArrangementInitRepl = null;
+  static ModuleMethod horizontalArrangementReplInitThunk = null;
   
-  static ModuleMethod horizontalArrangementInit = null;
+  static ModuleMethod horizontalArrangementInitThunk = null;
   
-  static ModuleMethod labelScoreInitRepl = null;
+  static ModuleMethod labelScoreReplInitThunk = null;
   
-  static ModuleMethod labelScoreInit = null;
+  static ModuleMethod labelScoreInitThunk = null;
   
-  static ModuleMethod labelClockInitRepl = null;
+  static ModuleMethod labelClockReplInitThunk = null;
   
-  static ModuleMethod labelClockInit = null;
+  static ModuleMethod labelClockInitThunk = null;
   
-  static ModuleMethod canvasInitRepl = null;
+  static ModuleMethod canvasReplInitThunk = null;
   
-  static ModuleMethod canvasInit = null;
+  static ModuleMethod canvasInitThunk = null;
   
-  static ModuleMethod jumperInitReplThunk = null;
+  static ModuleMethod jumperReplInitThunk = null;
   
   static ModuleMethod jumperInitThunk = null;
   
@@ -556,33 +556,33 @@ public class Screen2 extends Form implements Runnable {
     // constructed.
     HorizontalArrangement = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, HORIZONTAL_ARRANGEMENT_TYPE_REPL, SYM_HORIZONTAL_ARRANGEMENT, horizontalArrangementInitRepl), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, HORIZONTAL_ARRANGEMENT_TYPE_REPL, SYM_HORIZONTAL_ARRANGEMENT, horizontalArrangementReplInitThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, HORIZONTAL_ARRANGEMENT_TYPE, SYM_HORIZONTAL_ARRANGEMENT, horizontalArrangementInit);
+      addToComponents(SYM_SCREEN2, HORIZONTAL_ARRANGEMENT_TYPE, SYM_HORIZONTAL_ARRANGEMENT, horizontalArrangementInitThunk);
     }
     LabelScore = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The first argument names the container. It must be declared earlier so that it is created
       // first.
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT, LABEL_SCORE_TYPE_REPL, SYM_LABEL_SCORE, labelScoreInitRepl), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT, LABEL_SCORE_TYPE_REPL, SYM_LABEL_SCORE, labelScoreReplInitThunk), result);
     } else {
-      addToComponents(SYM_HORIZONTAL_ARRANGEMENT, LABEL_SCORE_TYPE, SYM_LABEL_SCORE, labelScoreInit);
+      addToComponents(SYM_HORIZONTAL_ARRANGEMENT, LABEL_SCORE_TYPE, SYM_LABEL_SCORE, labelScoreInitThunk);
     }
     LabelClock = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT, LABEL_CLOCK_TYPE_REPL, SYM_LABEL_CLOCK, labelClockInitRepl), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_HORIZONTAL_ARRANGEMENT, LABEL_CLOCK_TYPE_REPL, SYM_LABEL_CLOCK, labelClockReplInitThunk), result);
     } else {
-      addToComponents(SYM_HORIZONTAL_ARRANGEMENT, LABEL_CLOCK_TYPE, SYM_LABEL_CLOCK, labelClockInit);
+      addToComponents(SYM_HORIZONTAL_ARRANGEMENT, LABEL_CLOCK_TYPE, SYM_LABEL_CLOCK, labelClockInitThunk);
     }
     Canvas = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, CANVAS_TYPE_REPL, SYM_CANVAS, canvasInitRepl), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, CANVAS_TYPE_REPL, SYM_CANVAS, canvasReplInitThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, CANVAS_TYPE, SYM_CANVAS, canvasInit);
+      addToComponents(SYM_SCREEN2, CANVAS_TYPE, SYM_CANVAS, canvasInitThunk);
     }
     Jumper = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_CANVAS, IMAGE_SPRITE_TYPE_REPL, SYM_JUMPER, jumperInitReplThunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_CANVAS, IMAGE_SPRITE_TYPE_REPL, SYM_JUMPER, jumperReplInitThunk), result);
     } else {
       addToComponents(SYM_CANVAS, IMAGE_SPRITE_TYPE, SYM_JUMPER, jumperInitThunk);
     }
@@ -726,20 +726,28 @@ public class Screen2 extends Form implements Runnable {
   /**
    * Selector 24, the queued init thunk. Selector 23, the REPL thunk, sets the same width.
    */
-  static Object setHorizontalArrangementWidthAlt() throws Throwable
+  static Object initHorizontalArrangement() throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
   }
   
-  static Object setHorizontalArrangementWidth() throws Throwable
+  static Object initHorizontalArrangementRepl() throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
   }
   
   /**
-   * Selector 25, the REPL init thunk; initLabelScoreAlt (26) is the queued one with identical
+   * Selector 25, the REPL init thunk; initLabelScore (26) is the queued one with identical
    * settings.
    */
+  static Object initLabelScoreRepl() throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_FONT_SIZE, LABEL_FONT_SIZE, SYM_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_TEXT, "Score: ---", SYM_TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_TEXT_COLOR, LABEL_SCORE_TEXT_COLOR, SYM_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
+  }
+  
   static Object initLabelScore() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_FONT_SIZE, LABEL_FONT_SIZE, SYM_NUMBER);
@@ -748,18 +756,10 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
   }
   
-  static Object initLabelScoreAlt() throws Throwable
-  {
-    runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_FONT_SIZE, LABEL_FONT_SIZE, SYM_NUMBER);
-    runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_TEXT, "Score: ---", SYM_TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_TEXT_COLOR, LABEL_SCORE_TEXT_COLOR, SYM_NUMBER);
-    return runtime.setAndCoerceProperty$Ex(SYM_LABEL_SCORE, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
-  }
-  
   /**
-   * Selector 27 for the REPL; initLabelClockAlt (28) is queued for $define.
+   * Selector 27 for the REPL; initLabelClock (28) is queued for $define.
    */
-  static Object initLabelClock() throws Throwable
+  static Object initLabelClockRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL_CLOCK, SYM_FONT_SIZE, LABEL_FONT_SIZE, SYM_NUMBER);
     // The starting text matches CLOCK_START (30), so the label agrees with the counter before the
@@ -768,7 +768,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL_CLOCK, SYM_TEXT_COLOR, LABEL_CLOCK_TEXT_COLOR, SYM_NUMBER);
   }
   
-  static Object initLabelClockAlt() throws Throwable
+  static Object initLabelClock() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL_CLOCK, SYM_FONT_SIZE, LABEL_FONT_SIZE, SYM_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL_CLOCK, SYM_TEXT, "30", SYM_TEXT_TYPE);
@@ -776,8 +776,15 @@ public class Screen2 extends Form implements Runnable {
   }
   
   /**
-   * Selector 29 for the REPL; initCanvasAlt (30) is queued for $define.
+   * Selector 29 for the REPL; initCanvas (30) is queued for $define.
    */
+  static Object initCanvasRepl() throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_BACKGROUND_COLOR, CANVAS_BACKGROUND_COLOR, SYM_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
+  }
+  
   static Object initCanvas() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_BACKGROUND_COLOR, CANVAS_BACKGROUND_COLOR, SYM_NUMBER);
@@ -785,24 +792,17 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
   }
   
-  static Object initCanvasAlt() throws Throwable
-  {
-    runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_BACKGROUND_COLOR, CANVAS_BACKGROUND_COLOR, SYM_NUMBER);
-    runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_HEIGHT, FILL_PARENT, SYM_NUMBER);
-    return runtime.setAndCoerceProperty$Ex(SYM_CANVAS, SYM_WIDTH, FILL_PARENT, SYM_NUMBER);
-  }
-  
   /**
-   * Selector 31 for the REPL; jumperInit (32) is queued. Both place the sprite at X 69, Y 57.
+   * Selector 31 for the REPL; initJumper (32) is queued. Both place the sprite at X 69, Y 57.
    */
-  public static Object jumperInitRepl() throws Throwable
+  public static Object initJumperRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_PICTURE, "jumper.png", SYM_TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_X, JUMPER_START_X, SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_Y, JUMPER_START_Y, SYM_NUMBER);
   }
   
-  public static Object jumperInit() throws Throwable
+  public static Object initJumper() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_PICTURE, "jumper.png", SYM_TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(SYM_JUMPER, SYM_X, JUMPER_START_X, SYM_NUMBER);
@@ -1339,7 +1339,7 @@ public class Screen2 extends Form implements Runnable {
     return misc.string$To$Symbol(sequence);
   }
   
-  static Object returnNull()
+  static Object theNullValue()
   {
     return null;
   }
@@ -1377,15 +1377,15 @@ public class Screen2 extends Form implements Runnable {
     jumperMoveThunk = new ModuleMethod(frame, 20, null, 0);
     setupScreenThunk = new ModuleMethod(frame, 21, null, 0);
     Screen2$Initialize = new ModuleMethod(frame, 22, SYM_SCREEN2_INITIALIZE, 0);
-    horizontalArrangementInitRepl = new ModuleMethod(frame, 23, null, 0);
-    horizontalArrangementInit = new ModuleMethod(frame, 24, null, 0);
-    labelScoreInitRepl = new ModuleMethod(frame, 25, null, 0);
-    labelScoreInit = new ModuleMethod(frame, 26, null, 0);
-    labelClockInitRepl = new ModuleMethod(frame, 27, null, 0);
-    labelClockInit = new ModuleMethod(frame, 28, null, 0);
-    canvasInitRepl = new ModuleMethod(frame, 29, null, 0);
-    canvasInit = new ModuleMethod(frame, 30, null, 0);
-    jumperInitReplThunk = new ModuleMethod(frame, 31, null, 0);
+    horizontalArrangementReplInitThunk = new ModuleMethod(frame, 23, null, 0);
+    horizontalArrangementInitThunk = new ModuleMethod(frame, 24, null, 0);
+    labelScoreReplInitThunk = new ModuleMethod(frame, 25, null, 0);
+    labelScoreInitThunk = new ModuleMethod(frame, 26, null, 0);
+    labelClockReplInitThunk = new ModuleMethod(frame, 27, null, 0);
+    labelClockInitThunk = new ModuleMethod(frame, 28, null, 0);
+    canvasReplInitThunk = new ModuleMethod(frame, 29, null, 0);
+    canvasInitThunk = new ModuleMethod(frame, 30, null, 0);
+    jumperReplInitThunk = new ModuleMethod(frame, 31, null, 0);
     jumperInitThunk = new ModuleMethod(frame, 32, null, 0);
     Jumper$Touched = new ModuleMethod(frame, 33, SYM_JUMPER_TOUCHED, 8194);
     Timer$Timer = new ModuleMethod(frame, 34, SYM_TIMER_TIMER, 0);

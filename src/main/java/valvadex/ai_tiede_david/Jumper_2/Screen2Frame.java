@@ -25,7 +25,7 @@ public class Screen2Frame extends ModuleBody
     switch (method.selector)
     {
     case 14: 
-      return Screen2.returnNull();
+      return Screen2.theNullValue();
     case 15: 
       // $define has no result, so Values.empty is returned.
       this.form.$define();
@@ -47,27 +47,27 @@ public class Screen2Frame extends ModuleBody
     case 21: 
       return Screen2.setupScreen();
     case 23: 
-      return Screen2.setHorizontalArrangementWidth();
+      return Screen2.initHorizontalArrangementRepl();
     case 24: 
-      return Screen2.setHorizontalArrangementWidthAlt();
+      return Screen2.initHorizontalArrangement();
     case 25: 
-      return Screen2.initLabelScore();
+      return Screen2.initLabelScoreRepl();
     case 26: 
-      return Screen2.initLabelScoreAlt();
+      return Screen2.initLabelScore();
     case 27: 
-      return Screen2.initLabelClock();
+      return Screen2.initLabelClockRepl();
     case 28: 
-      return Screen2.initLabelClockAlt();
+      return Screen2.initLabelClock();
     case 19: 
       return Screen2.placeJumper();
     case 29: 
-      return Screen2.initCanvas();
+      return Screen2.initCanvasRepl();
     case 30: 
-      return Screen2.initCanvasAlt();
+      return Screen2.initCanvas();
     case 31: 
-      return Screen2.jumperInitRepl();
+      return Screen2.initJumperRepl();
     case 32: 
-      return Screen2.jumperInit();
+      return Screen2.initJumper();
     }
     return super.apply0(method);
   }
