@@ -1306,21 +1306,9 @@ public class Screen1 extends Form implements Runnable {
     form$Mnenvironment.put(name, object);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    int missingEnvironment;
-    if (form$Mnenvironment == null) {
-      missingEnvironment = 1;
-    } else {
-      missingEnvironment = 0;
-    }
-    // This is a parity test. A null environment gives 1 + 1 = 2, which is even, so hasEnvironment
-    // is false. A present environment gives 0 + 1 = 1, which is odd, so hasEnvironment is true.
-    missingEnvironment++;
-    // When hasEnvironment is false, the condition below is !false, which is true, so the default
-    // is returned without touching the null environment.
-    boolean hasEnvironment = (missingEnvironment & 1) != 0;
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Falls back to the default when there is no environment or the name is unbound
-    return (hasEnvironment ? !form$Mnenvironment.isBound(name) : !hasEnvironment) ? default$Mnvalue : form$Mnenvironment.get(name);
+    return form$Mnenvironment == null || !form$Mnenvironment.isBound(name) ? defaultValue : form$Mnenvironment.get(name);
   }
 
   /**

@@ -881,8 +881,7 @@ public class Screen2 extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    boolean environmentExists = form$Mnenvironment != null;
-    return (environmentExists ? !form$Mnenvironment.isBound(name) : true) ? defaultValue : form$Mnenvironment.get(name);
+    return form$Mnenvironment == null || !form$Mnenvironment.isBound(name) ? defaultValue : form$Mnenvironment.get(name);
   }
   
   public boolean isBoundInFormEnvironment(Symbol name)
