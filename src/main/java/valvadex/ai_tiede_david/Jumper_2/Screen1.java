@@ -34,7 +34,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -1384,77 +1383,59 @@ public class Screen1 extends Form implements Runnable {
           // indicator, "0", return-tag ender, failure, result indicator, message, close bracket.
           // Any reader of this output depends on that order.
           Object[] parts = new Object[9];
-          Procedure openBracketApply = Scheme.applyToArgs;
-          Procedure openBracketPart = GetNamedPart.getNamedPart;
-          Location openBracketPlace = openBracketLocation;
           Object openBracket;
           try {
             // If the runtime parameter is unbound, the exception gets a runtime source position
             // before it is rethrown.
-            openBracket = openBracketPlace.get();
+            openBracket = openBracketLocation.get();
           } catch (UnboundLocationException unbound) {
             unbound.setLine("/tmp/runtime4386948082835026969.scm", 385, 33);
             throw unbound;
           }
-          parts[0] = openBracketApply.apply1(openBracketPart.apply2(openBracket, GET));
+          parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, GET));
           parts[1] = "Problem";
-          Procedure blockIdApply = Scheme.applyToArgs;
-          Procedure blockIdPart = GetNamedPart.getNamedPart;
-          Location blockIdPlace = blockIdIndicatorLocation;
           Object blockIdIndicator;
           try {
-            blockIdIndicator = blockIdPlace.get();
+            blockIdIndicator = blockIdIndicatorLocation.get();
           } catch (UnboundLocationException unbound) {
             unbound.setLine("/tmp/runtime4386948082835026969.scm", 387, 33);
             throw unbound;
           }
-          parts[2] = blockIdApply.apply1(blockIdPart.apply2(blockIdIndicator, GET));
+          parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, GET));
           parts[3] = "0";
-          Procedure returnTagApply = Scheme.applyToArgs;
-          Procedure returnTagPart = GetNamedPart.getNamedPart;
-          Location returnTagPlace = returnTagEnderLocation;
           Object returnTagEnder;
           try {
-            returnTagEnder = returnTagPlace.get();
+            returnTagEnder = returnTagEnderLocation.get();
           } catch (UnboundLocationException unbound) {
             unbound.setLine("/tmp/runtime4386948082835026969.scm", 389, 33);
             throw unbound;
           }
-          parts[4] = returnTagApply.apply1(returnTagPart.apply2(returnTagEnder, GET));
-          Procedure failureApply = Scheme.applyToArgs;
-          Procedure failurePart = GetNamedPart.getNamedPart;
-          Location failurePlace = failureLocation;
+          parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, GET));
           Object failure;
           try {
-            failure = failurePlace.get();
+            failure = failureLocation.get();
           } catch (UnboundLocationException unbound) {
             unbound.setLine("/tmp/runtime4386948082835026969.scm", 390, 33);
             throw unbound;
           }
-          parts[5] = failureApply.apply1(failurePart.apply2(failure, GET));
-          Procedure resultIndicatorApply = Scheme.applyToArgs;
-          Procedure resultIndicatorPart = GetNamedPart.getNamedPart;
-          Location resultIndicatorPlace = resultIndicatorLocation;
+          parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, GET));
           Object resultIndicator;
           try {
-            resultIndicator = resultIndicatorPlace.get();
+            resultIndicator = resultIndicatorLocation.get();
           } catch (UnboundLocationException unbound) {
             unbound.setLine("/tmp/runtime4386948082835026969.scm", 391, 33);
             throw unbound;
           }
-          parts[6] = resultIndicatorApply.apply1(resultIndicatorPart.apply2(resultIndicator, GET));
+          parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, GET));
           parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
-          Procedure closeBracketApply = Scheme.applyToArgs;
-          Procedure closeBracketPart = GetNamedPart.getNamedPart;
-          Location closeBracketPlace = closeBracketLocation;
           Object closeBracket;
           try {
-            closeBracket = closeBracketPlace.get();
+            closeBracket = closeBracketLocation.get();
           } catch (UnboundLocationException unbound) {
             unbound.setLine("/tmp/runtime4386948082835026969.scm", 393, 33);
             throw unbound;
           }
-          parts[8] = closeBracketApply.apply1(closeBracketPart.apply2(closeBracket, GET));
+          parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, GET));
           ports.display(strings.stringAppend(parts));
           // The output is flushed at once so the whole message leaves together.
           ports.forceOutput();
@@ -1683,16 +1664,12 @@ public class Screen1 extends Form implements Runnable {
    * that is not a symbol raises WrongType naming symbol->string.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList list = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, rest);
       }
@@ -1706,10 +1683,9 @@ public class Screen1 extends Form implements Runnable {
       }
       // Prepending builds the strings in reverse. reverseInPlace restores the order before they
       // are appended.
-      Pair result = Pair.make(misc.symbol$To$String(symbol), list);
-      list = result;
+      list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object appended = apply.apply2(method, LList.reverseInPlace(list));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
@@ -1734,52 +1710,36 @@ public class Screen1 extends Form implements Runnable {
     // same numbers as these ModuleMethod calls.
     frame moduleFrame = new frame();
     moduleFrame.screen = this;
-    SimpleSymbol androidLogFormName = ANDROID_LOG_FORM;
-    android$Mnlog$Mnform = new ModuleMethod(moduleFrame, 1, androidLogFormName, 4097);
-    SimpleSymbol addToFormEnvironmentName = ADD_TO_FORM_ENVIRONMENT;
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 2, addToFormEnvironmentName, 8194);
-    SimpleSymbol lookupInFormEnvironmentName = LOOKUP_IN_FORM_ENVIRONMENT;
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 3, lookupInFormEnvironmentName, 8193);
-    SimpleSymbol isBoundInFormEnvironmentName = IS_BOUND_IN_FORM_ENVIRONMENT;
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 5, isBoundInFormEnvironmentName, 4097);
-    SimpleSymbol addToGlobalVarEnvironmentName = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(moduleFrame, 6, addToGlobalVarEnvironmentName, 8194);
-    SimpleSymbol addToEventsName = ADD_TO_EVENTS;
-    add$Mnto$Mnevents = new ModuleMethod(moduleFrame, 7, addToEventsName, 8194);
-    SimpleSymbol addToComponentsName = ADD_TO_COMPONENTS;
-    add$Mnto$Mncomponents = new ModuleMethod(moduleFrame, 8, addToComponentsName, 16388);
-    SimpleSymbol addToGlobalVarsName = ADD_TO_GLOBAL_VARS;
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(moduleFrame, 9, addToGlobalVarsName, 8194);
-    SimpleSymbol addToFormDoAfterCreationName = ADD_TO_FORM_DO_AFTER_CREATION;
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(moduleFrame, 10, addToFormDoAfterCreationName, 4097);
-    SimpleSymbol processExceptionName = PROCESS_EXCEPTION;
-    process$Mnexception = new ModuleMethod(moduleFrame, 11, processExceptionName, 4097);
-    SimpleSymbol dispatchEventName = DISPATCH_EVENT;
-    dispatchEvent = new ModuleMethod(moduleFrame, 12, dispatchEventName, 16388);
-    SimpleSymbol lookupHandlerName = LOOKUP_HANDLER;
-    lookup$Mnhandler = new ModuleMethod(moduleFrame, 13, lookupHandlerName, 8194);
+    android$Mnlog$Mnform = new ModuleMethod(moduleFrame, 1, ANDROID_LOG_FORM, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 2, ADD_TO_FORM_ENVIRONMENT, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 3, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 5, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(moduleFrame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(moduleFrame, 7, ADD_TO_EVENTS, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(moduleFrame, 8, ADD_TO_COMPONENTS, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(moduleFrame, 9, ADD_TO_GLOBAL_VARS, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(moduleFrame, 10, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    process$Mnexception = new ModuleMethod(moduleFrame, 11, PROCESS_EXCEPTION, 4097);
+    dispatchEvent = new ModuleMethod(moduleFrame, 12, DISPATCH_EVENT, 16388);
+    lookup$Mnhandler = new ModuleMethod(moduleFrame, 13, LOOKUP_HANDLER, 8194);
     // Selector 14 has no name. It backs *the-null-value*, which $define registers last.
-    ModuleMethod method = new ModuleMethod(moduleFrame, 14, null, 0);
-    method.setProperty("source-location", "/tmp/runtime4386948082835026969.scm:546");
-    nullValueThunk = method;
+    nullValueThunk = new ModuleMethod(moduleFrame, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4386948082835026969.scm:546");
     $define = new ModuleMethod(moduleFrame, 15, "$define", 0);
     // Selectors 16 and 17 are the initial values of score (0) and time (500).
     scoreInitThunk = new ModuleMethod(moduleFrame, 16, null, 0);
     timeInitThunk = new ModuleMethod(moduleFrame, 17, null, 0);
     // Selector 18 is wrapped in a Promise by run() in the non-REPL path.
     formPropertiesThunk = new ModuleMethod(moduleFrame, 18, null, 0);
-    SimpleSymbol otherScreenClosedName = SCREEN1_OTHER_SCREEN_CLOSED;
-    Screen1$OtherScreenClosed = new ModuleMethod(moduleFrame, 19, otherScreenClosedName, 8194);
+    Screen1$OtherScreenClosed = new ModuleMethod(moduleFrame, 19, SCREEN1_OTHER_SCREEN_CLOSED, 8194);
     playButtonReplInitThunk = new ModuleMethod(moduleFrame, 20, null, 0);
     playButtonInitThunk = new ModuleMethod(moduleFrame, 21, null, 0);
-    SimpleSymbol playButtonClickName = PLAY_BUTTON_CLICK;
-    PlayButton$Click = new ModuleMethod(moduleFrame, 22, playButtonClickName, 0);
+    PlayButton$Click = new ModuleMethod(moduleFrame, 22, PLAY_BUTTON_CLICK, 0);
     timeLabelReplInitThunk = new ModuleMethod(moduleFrame, 23, null, 0);
     timeLabelInitThunk = new ModuleMethod(moduleFrame, 24, null, 0);
     timeSliderReplInitThunk = new ModuleMethod(moduleFrame, 25, null, 0);
     timeSliderInitThunk = new ModuleMethod(moduleFrame, 26, null, 0);
-    SimpleSymbol positionChangedName = TIME_SLIDER_POSITION_CHANGED;
-    TimeSlider$PositionChanged = new ModuleMethod(moduleFrame, 27, positionChangedName, 4097);
+    TimeSlider$PositionChanged = new ModuleMethod(moduleFrame, 27, TIME_SLIDER_POSITION_CHANGED, 4097);
     horizontalArrangement1ReplInitThunk = new ModuleMethod(moduleFrame, 28, null, 0);
     horizontalArrangement1InitThunk = new ModuleMethod(moduleFrame, 29, null, 0);
     quickLabelReplInitThunk = new ModuleMethod(moduleFrame, 30, null, 0);
@@ -1806,12 +1766,10 @@ public class Screen1 extends Form implements Runnable {
     nowNrLabelInitThunk = new ModuleMethod(moduleFrame, 51, null, 0);
     anleitungButtonReplInitThunk = new ModuleMethod(moduleFrame, 52, null, 0);
     anleitungButtonInitThunk = new ModuleMethod(moduleFrame, 53, null, 0);
-    SimpleSymbol anleitungButtonClickName = ANLEITUNG_BUTTON_CLICK;
-    AnleitungButton$Click = new ModuleMethod(moduleFrame, 54, anleitungButtonClickName, 0);
+    AnleitungButton$Click = new ModuleMethod(moduleFrame, 54, ANLEITUNG_BUTTON_CLICK, 0);
     exitButtonReplInitThunk = new ModuleMethod(moduleFrame, 55, null, 0);
     exitButtonInitThunk = new ModuleMethod(moduleFrame, 56, null, 0);
-    SimpleSymbol exitButtonClickName = EXIT_BUTTON_CLICK;
-    ExitButton$Click = new ModuleMethod(moduleFrame, 57, exitButtonClickName, 0);
+    ExitButton$Click = new ModuleMethod(moduleFrame, 57, EXIT_BUTTON_CLICK, 0);
   }
 
   /**

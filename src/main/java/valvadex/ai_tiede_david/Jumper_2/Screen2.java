@@ -1296,11 +1296,8 @@ public class Screen2 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable
   {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod append = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty)
     {
       Pair pair;
@@ -1325,7 +1322,7 @@ public class Screen2 extends Form implements Runnable {
       }
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(append, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
@@ -1365,9 +1362,8 @@ public class Screen2 extends Form implements Runnable {
     lookup$Mnhandler = new ModuleMethod(frame, 13, SYM_LOOKUP_HANDLER, 8194);
     // The static thunk fields are overwritten by every new instance and bound to that instance's
     // frame.
-    ModuleMethod nullThunk = new ModuleMethod(frame, 14, null, 0);
-    nullThunk.setProperty("source-location", "/tmp/runtime4386948082835026969.scm:546");
-    nullValueThunk = nullThunk;
+    nullValueThunk = new ModuleMethod(frame, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4386948082835026969.scm:546");
     $define = new ModuleMethod(frame, 15, "$define", 0);
     clockStartThunk = new ModuleMethod(frame, 16, null, 0);
     scoreStartThunk = new ModuleMethod(frame, 17, null, 0);
