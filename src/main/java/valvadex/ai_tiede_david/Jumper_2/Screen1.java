@@ -1520,12 +1520,10 @@ public class Screen1 extends Form implements Runnable {
       addToFormEnvironment(SCREEN1_NAME, this);
       // The events list is not reversed, so delegation is registered in the opposite order to the
       // addToEvents calls in run().
-      LList events = events$Mnto$Mnregister;
       Pair eventCell;
-      for (Object cursor = events; cursor != LList.Empty; cursor = eventCell.getCdr()) {
+      for (Object cursor = events$Mnto$Mnregister; cursor != LList.Empty; cursor = eventCell.getCdr()) {
         try {
           eventCell = (Pair) cursor;
-          cursor = eventCell;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, cursor);
         }
@@ -1541,12 +1539,10 @@ public class Screen1 extends Form implements Runnable {
         addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
         // addToGlobalVars prepends, so reversing restores declaration order: score, then time,
         // then *the-null-value*.
-        LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
         Pair varCell;
-        for (Object cursor = var$Mnval$Mnpairs; cursor != LList.Empty; cursor = varCell.getCdr()) {
+        for (Object cursor = lists.reverse(global$Mnvars$Mnto$Mncreate); cursor != LList.Empty; cursor = varCell.getCdr()) {
           try {
             varCell = (Pair) cursor;
-            cursor = varCell;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
@@ -1556,7 +1552,6 @@ public class Screen1 extends Form implements Runnable {
           Symbol symbol;
           try {
             symbol = (Symbol) var;
-            var = symbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 0, var);
           }
@@ -1570,7 +1565,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object cursor = lists.reverse(form$Mndo$Mnafter$Mncreation); cursor != LList.Empty; cursor = thunkCell.getCdr()) {
           try {
             thunkCell = (Pair) cursor;
-            cursor = thunkCell;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
@@ -1585,19 +1579,16 @@ public class Screen1 extends Form implements Runnable {
         for (Object cursor = component$Mndescriptors; cursor != LList.Empty; cursor = createCell.getCdr()) {
           try {
             createCell = (Pair) cursor;
-            cursor = createCell;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
           Object component$Mninfo = createCell.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           Object containerName = lists.car.apply1(component$Mninfo);
           Symbol symbol;
           try {
             symbol = (Symbol) containerName;
-            containerName = symbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
           }
@@ -1610,12 +1601,13 @@ public class Screen1 extends Form implements Runnable {
           // the symbol passed to addToComponents in run(). Renaming only one side makes creation
           // fail here.
           SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+          Symbol componentSymbol;
           try {
-            component$Mnname = (Symbol) component$Mnname;
+            componentSymbol = (Symbol) component$Mnname;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
           }
-          addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+          addToFormEnvironment(componentSymbol, component$Mnobject);
         }
         // This is the second pass over the same descriptor list. Every component already exists
         // before any property thunk runs. Notifier carries Boolean.FALSE instead of a thunk and is
@@ -1624,12 +1616,10 @@ public class Screen1 extends Form implements Runnable {
         for (Object cursor = component$Mndescriptors; cursor != LList.Empty; cursor = initCell.getCdr()) {
           try {
             initCell = (Pair) cursor;
-            cursor = initCell;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
           Object component$Mninfo = initCell.getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           if (init$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1641,13 +1631,11 @@ public class Screen1 extends Form implements Runnable {
         for (Object cursor = component$Mndescriptors; cursor != LList.Empty; cursor = callCell.getCdr()) {
           try {
             callCell = (Pair) cursor;
-            cursor = callCell;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
           Object component$Mninfo = callCell.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
         return;

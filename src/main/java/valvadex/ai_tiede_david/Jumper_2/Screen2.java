@@ -1116,12 +1116,11 @@ public class Screen2 extends Form implements Runnable {
       // name.
       Screen2 = this;
       addToFormEnvironment(SYM_SCREEN2, this);
-      LList events = events$Mnto$Mnregister;
       Pair eventPair;
       // Events were consed onto the front of the list and are walked without reversing, so
       // registration runs newest-first. dispatchEvent resolves the component by name only when an
       // event arrives, so registering here needs just the names.
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr())
+      for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr())
       {
         try
         {
@@ -1145,9 +1144,8 @@ public class Screen2 extends Form implements Runnable {
         // addToGlobalVars conses onto the front, so reversing restores declaration order: clock,
         // score, JumperMove, then *the-null-value*. Each thunk is called once here and its result
         // stored.
-        LList varValuePairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
         Pair varPair;
-        for (Object rest = varValuePairs; rest != LList.Empty; rest = varPair.getCdr())
+        for (Object rest = lists.reverse(global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = varPair.getCdr())
         {
           try
           {
@@ -1203,7 +1201,6 @@ public class Screen2 extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1250,7 +1247,6 @@ public class Screen2 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1271,7 +1267,6 @@ public class Screen2 extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
