@@ -714,8 +714,8 @@ public class Screen1 extends Form implements Runnable {
     // The form environment is named after the screen, and the global variables get a separate
     // environment named "Screen1-global-vars".
     form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_NAME));
-    FString string = strings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(string == null ? null : string.toString());
+    FString globalEnvironmentName = strings.stringAppend(misc.symbol$To$String(SCREEN1_NAME), "-global-vars");
+    global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName == null ? null : globalEnvironmentName.toString());
     // The static reference is cleared so that it is non-null only after $define finishes.
     Screen1 = null;
     form$Mnname$Mnsymbol = SCREEN1_NAME;
@@ -1327,25 +1327,25 @@ public class Screen1 extends Form implements Runnable {
   /**
    * This prepends a (component . event) pair. $define reads it with car and cdr.
    */
-  public void addToEvents(Object component$Mnname, Object event$Mnname) {
-    events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), events$Mnto$Mnregister);
+  public void addToEvents(Object componentName, Object eventName) {
+    events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
   }
 
   /**
    * This prepends a four-element list: container, type, name, init thunk. $define reads it with
    * car, cadr, caddr and cadddr, so the element order is fixed.
    */
-  public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname,
-      Object init$Mnthunk) {
-    components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname,
-        init$Mnthunk), components$Mnto$Mncreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName,
+      Object initThunk) {
+    components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName,
+        initThunk), components$Mnto$Mncreate);
   }
 
   /**
    * This prepends a (var thunk) list. $define reverses it and calls the thunk for the value.
    */
-  public void addToGlobalVars(Object var, Object val$Mnthunk) {
-    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object var, Object valueThunk) {
+    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), global$Mnvars$Mnto$Mncreate);
   }
 
   /**
@@ -1527,10 +1527,10 @@ public class Screen1 extends Form implements Runnable {
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, cursor);
         }
-        Object event$Mninfo = eventCell.getCar();
-        Object componentName = lists.car.apply1(event$Mninfo);
+        Object eventInfo = eventCell.getCar();
+        Object componentName = lists.car.apply1(eventInfo);
         String componentNameString = componentName == null ? null : componentName.toString();
-        Object eventName = lists.cdr.apply1(event$Mninfo);
+        Object eventName = lists.cdr.apply1(eventInfo);
         EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
       }
       try {
@@ -1546,9 +1546,9 @@ public class Screen1 extends Form implements Runnable {
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
-          Object var$Mnval = varCell.getCar();
-          Object var = lists.car.apply1(var$Mnval);
-          Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+          Object varValue = varCell.getCar();
+          Object var = lists.car.apply1(varValue);
+          Object valueThunk = lists.cadr.apply1(varValue);
           Symbol symbol;
           try {
             symbol = (Symbol) var;
@@ -1557,7 +1557,7 @@ public class Screen1 extends Form implements Runnable {
           }
           // Each value thunk is called now. scoreInitThunk (selector 16) yields 0, and
           // timeInitThunk (selector 17) yields 500.
-          addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+          addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valueThunk));
         }
         Pair thunkCell;
         // The form-property promises are forced in declaration order before any component is
@@ -1570,22 +1570,22 @@ public class Screen1 extends Form implements Runnable {
           }
           misc.force(thunkCell.getCar());
         }
-        LList component$Mndescriptors = lists.reverse(components$Mnto$Mncreate);
+        LList componentDescriptors = lists.reverse(components$Mnto$Mncreate);
         Pair createCell;
         // After reversal, components are created in declaration order. A container such as
         // HorizontalArrangement1 is therefore built and bound in the form environment before
         // QuickLabel, TimeNrLabel and SlowLabel look it up as their parent. Moving a child's entry
         // in run() above its container breaks this lookup.
-        for (Object cursor = component$Mndescriptors; cursor != LList.Empty; cursor = createCell.getCdr()) {
+        for (Object cursor = componentDescriptors; cursor != LList.Empty; cursor = createCell.getCdr()) {
           try {
             createCell = (Pair) cursor;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
-          Object component$Mninfo = createCell.getCar();
-          Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-          Object containerName = lists.car.apply1(component$Mninfo);
+          Object componentInfo = createCell.getCar();
+          Object componentName = lists.caddr.apply1(componentInfo);
+          Object componentType = lists.cadr.apply1(componentInfo);
+          Object containerName = lists.car.apply1(componentInfo);
           Symbol symbol;
           try {
             symbol = (Symbol) containerName;
@@ -1594,49 +1594,49 @@ public class Screen1 extends Form implements Runnable {
           }
           // The container comes from the form environment. Top-level components use SCREEN1_NAME,
           // which is bound to this form just after run() returns.
-          Object component$Mncontainer = lookupInFormEnvironment(symbol);
-          Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
+          Object componentContainer = lookupInFormEnvironment(symbol);
+          Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           // SlotSet writes the public field whose name equals the component symbol. Each field,
           // such as HighecoreNrLabel or HighescoreLabel, must therefore be spelled exactly like
           // the symbol passed to addToComponents in run(). Renaming only one side makes creation
           // fail here.
-          SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           Symbol componentSymbol;
           try {
-            componentSymbol = (Symbol) component$Mnname;
+            componentSymbol = (Symbol) componentName;
           } catch (ClassCastException e) {
-            throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+            throw new WrongType(e, "add-to-form-environment", 0, componentName);
           }
-          addToFormEnvironment(componentSymbol, component$Mnobject);
+          addToFormEnvironment(componentSymbol, componentObject);
         }
         // This is the second pass over the same descriptor list. Every component already exists
         // before any property thunk runs. Notifier carries Boolean.FALSE instead of a thunk and is
         // skipped.
         Pair initCell;
-        for (Object cursor = component$Mndescriptors; cursor != LList.Empty; cursor = initCell.getCdr()) {
+        for (Object cursor = componentDescriptors; cursor != LList.Empty; cursor = initCell.getCdr()) {
           try {
             initCell = (Pair) cursor;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
-          Object component$Mninfo = initCell.getCar();
-          Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
-          if (init$Mnthunk != Boolean.FALSE) {
-            Scheme.applyToArgs.apply1(init$Mnthunk);
+          Object componentInfo = initCell.getCar();
+          Object initThunk = lists.cadddr.apply1(componentInfo);
+          if (initThunk != Boolean.FALSE) {
+            Scheme.applyToArgs.apply1(initThunk);
           }
         }
         Pair callCell;
         // This is the third pass. Initialize is called on each field only after all components
         // have their properties, again in declaration order.
-        for (Object cursor = component$Mndescriptors; cursor != LList.Empty; cursor = callCell.getCdr()) {
+        for (Object cursor = componentDescriptors; cursor != LList.Empty; cursor = callCell.getCdr()) {
           try {
             callCell = (Pair) cursor;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cursor);
           }
-          Object component$Mninfo = callCell.getCar();
-          Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          callInitialize(SlotGet.field.apply2(this, component$Mnname));
+          Object componentInfo = callCell.getCar();
+          Object componentName = lists.caddr.apply1(componentInfo);
+          callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
       } catch (YailRuntimeError exception) {
