@@ -188,7 +188,7 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol PLAY_BUTTON_CLICK;
   static final PairWithPosition OPEN_SCREEN_TYPES;
   static final FString PLAY_BUTTON_TYPE;
-  static final IntNum MINUS_TWO;
+  static final IntNum FILL_PARENT;
   static final SimpleSymbol WIDTH;
   static final IntNum ONE;
   static final SimpleSymbol SHAPE;
@@ -286,7 +286,7 @@ public class Screen1 extends Form implements Runnable {
   public final ModuleMethod ExitButton$Click;
 
   /** Dispatches the module methods of this screen by their selector. */
-  public class frame extends ModuleBody
+  public class Frame extends ModuleBody
   {
     /**
      * This field is set by the Screen1 constructor before any ModuleMethod of this frame can be
@@ -610,7 +610,7 @@ public class Screen1 extends Form implements Runnable {
           "/tmp/1380981618557_0.610410658228196-0/youngandroidproject/../src/valvadex/ai_example_user/Jumper_2/Screen1.yail",
           307203);
       PLAY_BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-      MINUS_TWO = IntNum.make(-2);
+      FILL_PARENT = IntNum.make(-2);
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       ONE = IntNum.make(1);
       SHAPE = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
@@ -966,8 +966,8 @@ public class Screen1 extends Form implements Runnable {
    * This handles the result of another screen closing. The first argument is sanitized, but only
    * the returned score is used.
    */
-  public Object Screen1$OtherScreenClosed(Object Screen2, Object score) throws Throwable {
-    runtime.sanitizeComponentData(Screen2);
+  public Object Screen1$OtherScreenClosed(Object otherScreenName, Object score) throws Throwable {
+    runtime.sanitizeComponentData(otherScreenName);
     Object sanitizedScore = runtime.sanitizeComponentData(score);
     runtime.setThisForm();
     Object result;
@@ -1020,7 +1020,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, TEXT, "Play!", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initPlayButton() throws Throwable {
@@ -1028,7 +1028,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, TEXT, "Play!", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(PLAY_BUTTON, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -1064,7 +1064,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(TIME_SLIDER, MAX_VALUE, ONE_THOUSAND, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_SLIDER, MIN_VALUE, ONE_HUNDRED, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_SLIDER, THUMB_POSITION, FIVE_HUNDRED, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(TIME_SLIDER, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(TIME_SLIDER, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -1075,7 +1075,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(TIME_SLIDER, MAX_VALUE, ONE_THOUSAND, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_SLIDER, MIN_VALUE, ONE_HUNDRED, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_SLIDER, THUMB_POSITION, FIVE_HUNDRED, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(TIME_SLIDER, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(TIME_SLIDER, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -1090,11 +1090,11 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object initHorizontalArrangement1Repl() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initHorizontalArrangement1() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initQuickLabelRepl() throws Throwable {
@@ -1111,7 +1111,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, TEXT, "500", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, TEXT_ALIGNMENT, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, TEXT_COLOR, TIME_NR_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -1122,7 +1122,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, TEXT, "500", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, TEXT_ALIGNMENT, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, TEXT_COLOR, TIME_NR_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(TIME_NR_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initSlowLabelRepl() throws Throwable {
@@ -1136,25 +1136,25 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object initHorizontalArrangement2Repl() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initHorizontalArrangement2() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initHighscoreLabelRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, TEXT, "Highscore:", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, TEXT_COLOR, HIGHESCORE_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initHighscoreLabel() throws Throwable {
     runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, TEXT, "Highscore:", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, TEXT_COLOR, HIGHESCORE_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HIGHESCORE_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initHighscoreTimeLabelRepl() throws Throwable {
@@ -1172,7 +1172,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, TEXT, "0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, TEXT_ALIGNMENT, TWO, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, TEXT_COLOR, HIGHECORE_NR_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -1184,29 +1184,29 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, TEXT, "0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, TEXT_ALIGNMENT, TWO, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, TEXT_COLOR, HIGHECORE_NR_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HIGHECORE_NR_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initHorizontalArrangement3Repl() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initHorizontalArrangement3() throws Throwable {
-    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initNowLabelRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(NOW_LABEL, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_LABEL, TEXT, "Now:", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_LABEL, TEXT_COLOR, NOW_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(NOW_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(NOW_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initNowLabel() throws Throwable {
     runtime.setAndCoerceProperty$Ex(NOW_LABEL, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_LABEL, TEXT, "Now:", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_LABEL, TEXT_COLOR, NOW_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(NOW_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(NOW_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initNowTimeLabelRepl() throws Throwable {
@@ -1227,7 +1227,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, TEXT, "0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, TEXT_ALIGNMENT, TWO, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, TEXT_COLOR, NOW_NR_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initNowNrLabel() throws Throwable {
@@ -1235,7 +1235,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, TEXT, "0", TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, TEXT_ALIGNMENT, TWO, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, TEXT_COLOR, NOW_NR_LABEL_COLOR, NUMBER_TYPE);
-    return runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(NOW_NR_LABEL, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initAnleitungButtonRepl() throws Throwable {
@@ -1245,7 +1245,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, FONT_SIZE, ANLEITUNG_BUTTON_FONT_SIZE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, TEXT, "Anleitung", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initAnleitungButton() throws Throwable {
@@ -1253,7 +1253,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, FONT_SIZE, ANLEITUNG_BUTTON_FONT_SIZE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, TEXT, "Anleitung", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(ANLEITUNG_BUTTON, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -1272,7 +1272,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, TEXT, "Exit", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object initExitButton() throws Throwable {
@@ -1280,7 +1280,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, FONT_SIZE, TWENTY, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, SHAPE, ONE, NUMBER_TYPE);
     runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, TEXT, "Exit", TEXT_TYPE);
-    return runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, WIDTH, MINUS_TWO, NUMBER_TYPE);
+    return runtime.setAndCoerceProperty$Ex(EXIT_BUTTON, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   /**
@@ -1696,7 +1696,7 @@ public class Screen1 extends Form implements Runnable {
     ModuleInfo.register(this);
     // The frame routes every selector below to this instance. Its switch statements must use the
     // same numbers as these ModuleMethod calls.
-    frame moduleFrame = new frame();
+    Frame moduleFrame = new Frame();
     moduleFrame.screen = this;
     android$Mnlog$Mnform = new ModuleMethod(moduleFrame, 1, ANDROID_LOG_FORM, 4097);
     add$Mnto$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 2, ADD_TO_FORM_ENVIRONMENT, 8194);
